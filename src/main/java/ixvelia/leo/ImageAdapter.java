@@ -104,13 +104,9 @@ public class ImageAdapter extends BaseAdapter {
         }
 
 
-        String url = null;
-
-            url = getItem(position);
-
         // Images are not written to the disk cache
         Picasso.with(mContext)
-                .load(url)
+                .load(getItem(position))
                 .networkPolicy(NetworkPolicy.NO_STORE)
                 .placeholder(R.drawable.loader)
                 .fit()
