@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -31,7 +30,7 @@ public class MainActivityTest {
     public void showsTheLionsFromTheImageHost() throws Exception {
         File folder = Files.createTempDirectory("leo").toFile();
         new File(folder, "lion").mkdir();
-        Files.copy(Paths.get("src/main/res/drawable/loader.png"), new File(folder, "lion/1.jpg").toPath());
+        Files.copy(Paths.get("src/test/resources/lion.png"), new File(folder, "lion/1.jpg").toPath());
         HttpServer host = ImageHost.start(0, folder);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "" + host.getAddress().getPort());
@@ -39,14 +38,14 @@ public class MainActivityTest {
         ViewGroup content = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(android.R.id.content);
         GridView grid = (GridView) content.getChildAt(0);
         assertEquals(53, grid.getCount());
-        for (int i = 0; i < 100 && bitmap(grid, 0).getWidth() != 220; i++) {
+        for (int i = 0; i < 100 && image(grid, 0).getIntrinsicWidth() != 220; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
         host.stop(0);
-        assertEquals(220, bitmap(grid, 0).getHeight());
-        assertEquals(220, bitmap(grid, 0).getWidth());
-        assertEquals(1, bitmap(grid, 1).getWidth());
+        assertEquals(220, image(grid, 0).getIntrinsicHeight());
+        assertEquals(220, image(grid, 0).getIntrinsicWidth());
+        assertEquals(-1, image(grid, 1).getIntrinsicWidth());
     }
 
     @Test
@@ -55,7 +54,7 @@ public class MainActivityTest {
         assertSame(cell, new ImageAdapter(RuntimeEnvironment.getApplication()).getView(1, cell, null));
     }
 
-    private static Bitmap bitmap(GridView grid, int cell) {
-        return ((BitmapDrawable) ((ImageView) grid.getChildAt(cell)).getDrawable()).getBitmap();
+    private static Drawable image(GridView grid, int cell) {
+        return ((ImageView) grid.getChildAt(cell)).getDrawable();
     }
 }
